@@ -2,10 +2,10 @@ package app.notice;
 
 import app.core.runtime.AppContext;
 import app.core.ui.widget.Artwork;
-import app.core.ui.widget.NamedImage;
+import app.framework.media.images.NamedImage;
 import app.core.messaging.queue.Message;
 import app.core.messaging.queue.MessageQueue;
-import app.core.effect.motion.SlideInfo;
+import platform.core.params.info.SlideInfo;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,0 +1,7 @@
+package platform.core.params.info;
+
+/**
+ * What a parameter set tells the panels about showing a message.
+ */
+public interface ParamsInfo {
+}
