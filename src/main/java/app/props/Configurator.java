@@ -3,7 +3,6 @@ package app.props;
 import app.framework.handlers.config.BaseConfigurator;
 import app.framework.handlers.Handler;
 import app.framework.media.images.ImageItem;
-import app.framework.media.images.NamedImage;
 import app.framework.model.entries.Entry;
 
 public class Configurator extends BaseConfigurator {
@@ -47,8 +46,8 @@ public class Configurator extends BaseConfigurator {
     protected void configureEntries(Entry[] entries) {
         for (int i = 0; i < entries.length; i++) {
             try {
-                ((NamedImage) entries[i].getValue()).setMode(2);
-                ((NamedImage) entries[i].getValue()).setOffset(0);
+                ((ImageItem) entries[i].getValue()).setMode(2);
+                ((ImageItem) entries[i].getValue()).setOffset(0);
                 ((ImageItem) entries[i].getValue()).refresh();
                 ((ImageItem) entries[i].getValue()).setMode(2);
                 ((ImageItem) entries[i].getValue()).setOffset(0);
