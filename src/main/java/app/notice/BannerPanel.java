@@ -14,11 +14,11 @@ import java.awt.Image;
 import java.awt.Point;
 import java.util.Vector;
 
-import org.a.d.g;
+import org.a.d.Logger;
 
 public class BannerPanel extends Container implements Tickable {
 
-	private g log = AppContext.getInstance().getLogFactory().getLogger(getClass().getName());
+	private Logger log = AppContext.getInstance().getLogFactory().getLogger(getClass().getName());
 
 	private Vector items;
 	private Image background;
@@ -85,7 +85,7 @@ public class BannerPanel extends Container implements Tickable {
                 try {
                         info = (BannerInfo)message.getInfo();
                 } catch (ClassCastException cce) {
-			log.d("", cce);
+			log.debug("", cce);
                 }
 
         		if (artwork == null || info == null) {

@@ -13,11 +13,11 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.util.Vector;
 
-import org.a.d.g;
+import org.a.d.Logger;
 
 public class NotificationPanel extends Container implements Tickable {
 
-	private g log = AppContext.getInstance().getLogFactory().getLogger(getClass().getName());
+	private Logger log = AppContext.getInstance().getLogFactory().getLogger(getClass().getName());
 
 	private Vector items;
 	private Image background;
@@ -112,7 +112,7 @@ public class NotificationPanel extends Container implements Tickable {
                 try {
                         info = (SlideInfo)message.getInfo();
                 } catch (ClassCastException cce) {
-			log.d("", cce);
+			log.debug("", cce);
                 }
 
 		if (artwork == null || info == null) {

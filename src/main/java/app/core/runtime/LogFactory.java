@@ -1,13 +1,13 @@
 package app.core.runtime;
 
-import org.a.d.g;
+import org.a.d.Logger;
 
 /**
  * Makes the application's loggers.
  */
 public class LogFactory {
 
-    public g getLogger(String name) {
-        return new g(name);
+    public Logger getLogger(String name) {
+        return new Logger(name);
     }
 }
