@@ -183,7 +183,7 @@ public class BannerPanel extends Container implements Tickable {
         while(shouldTry) {
         	try {
                 item = createItem((Message)queue.next());
-        	} catch (org.a.g.g pc) {
+        	} catch (org.a.g.EmptyQueueException e) {
 				item = null;
 			}
 			shouldTry = (item == null && queue.size() > 0);

@@ -240,7 +240,7 @@ public class NotificationPanel extends Container implements Tickable {
 			try {
                                 item = createItem((Message)queue.next());
 
-			} catch (org.a.g.g pc) {
+			} catch (org.a.g.EmptyQueueException e) {
 				item = null;
 			}
 			shouldTry = (item == null && queue.size() > 0);

@@ -2,6 +2,8 @@ package app.core.messaging.queue;
 
 import java.util.Vector;
 
+import org.a.g.EmptyQueueException;
+
 /**
  * A named first in, first out queue.
  */
@@ -21,9 +23,9 @@ public class MessageQueue {
         return elements.size();
     }
 
-    public synchronized Object next() throws org.a.g.g {
+    public synchronized Object next() throws EmptyQueueException {
         if (elements.isEmpty()) {
-            throw new org.a.g.g(name);
+            throw new EmptyQueueException(name);
         }
         Object element = elements.firstElement();
         elements.removeElementAt(0);

@@ -3,9 +3,9 @@ package org.a.g;
 /**
  * Thrown when a message is taken from an empty queue.
  */
-public class g extends Exception {
+public class EmptyQueueException extends Exception {
 
-    public g(String message) {
+    public EmptyQueueException(String message) {
         super(message);
     }
 }
