@@ -7,13 +7,13 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
 
-import org.a.a.b;
-import org.a.a.c;
+import org.a.a.Store;
+import org.a.a.StoreFactory;
 
 public class PropertyStore {
 
     private static final Class ownerClass;
-    private static b store;
+    private static Store store;
     static Class cachedOwnerClass;
     private static String[] strings = {
         decodeString(toXorChars("")),
@@ -23,10 +23,10 @@ public class PropertyStore {
     private static Hashtable pending = new Hashtable();
 
     public static Properties loadProperties() throws IOException {
-        return getStore().d();
+        return getStore().getProperties();
     }
 
-    public static b getStore() throws IOException {
+    public static Store getStore() throws IOException {
         if (store == null) {
             initStore();
         }
@@ -37,9 +37,9 @@ public class PropertyStore {
         synchronized (pending) {
             if (store != null) {
                 try {
-                    store.a(key, value.getBytes(strings[0]));
+                    store.set(key, value.getBytes(strings[0]));
                 } catch (UnsupportedEncodingException uncEx) {
-                    store.a(key, value.getBytes());
+                    store.set(key, value.getBytes());
                 }
             }
             pending.put(key, value);
@@ -48,17 +48,17 @@ public class PropertyStore {
 
     protected static void initStore() throws IOException {
         InputStream dataStream = ownerClass.getResourceAsStream(strings[1]);
-        c factory = new c(strings[2].getBytes());
-        store = factory.a(dataStream);
+        StoreFactory factory = new StoreFactory(strings[2].getBytes());
+        store = factory.read(dataStream);
         synchronized (pending) {
             Enumeration keys = pending.keys();
             while (keys.hasMoreElements()) {
                 String key = (String) keys.nextElement();
                 String value = (String) pending.get(key);
                 try {
-                    store.a(key, value.getBytes(strings[0]));
+                    store.set(key, value.getBytes(strings[0]));
                 } catch (UnsupportedEncodingException uncEx) {
-                    store.a(key, value.getBytes());
+                    store.set(key, value.getBytes());
                 }
             }
         }

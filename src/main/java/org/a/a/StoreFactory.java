@@ -8,17 +8,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-public class c {
+public class StoreFactory {
     private byte[] key;
 
-    public c(byte[] key) {
+    public StoreFactory(byte[] key) {
         this.key = key;
     }
 
-    // reads a store from the stream
-    public b a(InputStream in) throws IOException {
+    public Store read(InputStream in) throws IOException {
         Properties entries = new Properties();
         entries.load(in);
-        return new b(entries);
+        return new Store(entries);
     }
 }

@@ -5,20 +5,18 @@ import java.util.Properties;
 /**
  * A property store: entries set as bytes, given back as Properties.
  */
-public class b {
+public class Store {
     private Properties entries;
 
-    public b(Properties entries) {
+    public Store(Properties entries) {
         this.entries = entries;
     }
 
-    // sets an entry
-    public void a(String key, byte[] value) {
+    public void set(String key, byte[] value) {
         entries.setProperty(key, new String(value));
     }
 
-    // the entries
-    public Properties d() {
+    public Properties getProperties() {
         return entries;
     }
 }
