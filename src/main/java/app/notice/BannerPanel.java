@@ -67,7 +67,7 @@ public class BannerPanel extends Container implements Tickable {
 	}
 
 	public void enqueue(Message message) {
-		queue.add((Object) message);
+		queue.add(message);
 	}
 
 	private BannerItem createItem(Message message) {

@@ -65,7 +65,7 @@ public class NotificationPanel extends Container implements Tickable {
 	}
 
 	public void enqueue(Message message) {
-		queue.add((Object) message);
+		queue.add(message);
 	}
 
 	public void setBackground(Image backplate) {
@@ -100,7 +100,6 @@ public class NotificationPanel extends Container implements Tickable {
                 SlideInfo info;
                 NoticeItem item;
                 Artwork artwork;
-                int x;
                 int y;
 
 		if (message == null) {
@@ -120,7 +119,6 @@ public class NotificationPanel extends Container implements Tickable {
 		}
 		
 		item = null;
-		x = 0;
 		y = 0;
 
 		// calculate at least some of the position
