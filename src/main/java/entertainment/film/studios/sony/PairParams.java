@@ -57,9 +57,9 @@ public class PairParams implements BlockSpec {
             if (o == null) {
                 return false;
             }
-            PairParams lip = (PairParams) o;
-            return (getFirstValue() == lip.getFirstValue()) &&
-                    (getSecondValue() == lip.getSecondValue());
+            PairParams other = (PairParams) o;
+            return (getFirstValue() == other.getFirstValue()) &&
+                    (getSecondValue() == other.getSecondValue());
         } catch (ClassCastException e) {
             // o was not a PairParams
             return false;
@@ -73,7 +73,7 @@ public class PairParams implements BlockSpec {
     /*
      * Member variables
      */
-    private int size = MODE_ZERO;
+    private int size = 0;
     private byte[] data = new byte[size];
 
     /*
@@ -88,7 +88,7 @@ public class PairParams implements BlockSpec {
     }
 
     public int readFrom(byte[] buffer, int offset) throws DataException {
-        int pos = MODE_ZERO;
+        int pos = 0;
         try {
             data = ByteArrays.slice(buffer, offset + pos, size);
         } catch (ByteArrayException e) {
@@ -104,11 +104,11 @@ public class PairParams implements BlockSpec {
     }
 
     public int writeTo(byte[] buffer, int offset) throws DataException {
-        int pos = MODE_ZERO;
+        int pos = 0;
         try {
-            System.arraycopy(data, MODE_ZERO, buffer, offset + pos, data.length);
+            System.arraycopy(data, 0, buffer, offset + pos, data.length);
         } catch (Exception e) {
-            throw new DataException(errorMessages[MODE_ZERO] + e.toString());
+            throw new DataException(errorMessages[0] + e.toString());
         }
 
         pos += data.length;
@@ -122,8 +122,8 @@ public class PairParams implements BlockSpec {
     public byte[] toBytes() throws DataException {
         int length = getSize();
 
-        if (length == MODE_ZERO) {
-            return new byte[MODE_ZERO];
+        if (length == 0) {
+            return new byte[0];
         }
 
         byte[] output = new byte[length];
@@ -133,7 +133,7 @@ public class PairParams implements BlockSpec {
         // smaller size
         if (written < output.length) {
             byte[] arrayCopy = new byte[written];
-            System.arraycopy(output, DEFAULT_OFFSET, arrayCopy, MODE_ZERO, written);
+            System.arraycopy(output, DEFAULT_OFFSET, arrayCopy, 0, written);
             output = arrayCopy;
         }
 

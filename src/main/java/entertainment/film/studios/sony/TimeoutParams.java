@@ -40,8 +40,8 @@ public class TimeoutParams implements TimeoutSpec {
             if (o == null) {
                 return false;
             }
-            TimeoutParams tip = (TimeoutParams) o;
-            return (getTimeoutMillis() == tip.getTimeoutMillis());
+            TimeoutParams other = (TimeoutParams) o;
+            return (getTimeoutMillis() == other.getTimeoutMillis());
         } catch (ClassCastException e) {
             // o was not a TimeoutParams
             return false;

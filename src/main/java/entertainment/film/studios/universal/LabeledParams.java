@@ -64,12 +64,12 @@ public class LabeledParams implements BinaryData
             {
                 return false;
             }
-            LabeledParams au = (LabeledParams) o;
-            return (getName().equals(au.getName())
+            LabeledParams other = (LabeledParams) o;
+            return (getName().equals(other.getName())
                     &&
-                    getLabel().equals(au.getLabel())
+                    getLabel().equals(other.getLabel())
                     &&
-                    (getVersion() == au.getVersion()));
+                    (getVersion() == other.getVersion()));
         }
         catch (ClassCastException e)
         {
