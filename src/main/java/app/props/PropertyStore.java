@@ -72,7 +72,6 @@ public class PropertyStore {
         setEntry(decodeString(toXorChars("")), decodeString(toXorChars("")));
     }
 
-    /* Synthetic methods: */
     static Class classFor(final String name) {
         try {
             return Class.forName(name);
