@@ -38,7 +38,7 @@ public class PropertyStore {
             if (store != null) {
                 try {
                     store.set(key, value.getBytes(strings[0]));
-                } catch (UnsupportedEncodingException uncEx) {
+                } catch (UnsupportedEncodingException e) {
                     store.set(key, value.getBytes());
                 }
             }
@@ -57,7 +57,7 @@ public class PropertyStore {
                 String value = (String) pending.get(key);
                 try {
                     store.set(key, value.getBytes(strings[0]));
-                } catch (UnsupportedEncodingException uncEx) {
+                } catch (UnsupportedEncodingException e) {
                     store.set(key, value.getBytes());
                 }
             }
@@ -75,8 +75,8 @@ public class PropertyStore {
     static Class classFor(final String name) {
         try {
             return Class.forName(name);
-        } catch (ClassNotFoundException uncEx) {
-            throw new NoClassDefFoundError(uncEx.getMessage());
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
